@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1 (not the game): IntegratedServer, the single-player server.
+package net.minecraft;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_1132 extends MinecraftServer {
+}
