@@ -5,11 +5,9 @@ import java.util.List;
 
 public class class_1792 implements class_1935 {
     private final int maxCount;
-    private final int maxDamage;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxCount;
-        this.maxDamage = settings.maxDamage;
     }
 
     @Override
@@ -19,10 +17,6 @@ public class class_1792 implements class_1935 {
 
     public int method_7882() {
         return maxCount;
-    }
-
-    int maxDamage() {
-        return maxDamage;
     }
 
     /** item.<namespace>.<path> of the registry id. */
@@ -44,17 +38,9 @@ public class class_1792 implements class_1935 {
 
     public static class class_1793 {
         private int maxCount = 64;
-        private int maxDamage;
 
         public class_1793 method_7889(int maxCount) {
             this.maxCount = maxCount;
-            return this;
-        }
-
-        /** A damageable item stacks to one. */
-        public class_1793 method_7895(int maxDamage) {
-            this.maxDamage = maxDamage;
-            this.maxCount = 1;
             return this;
         }
 

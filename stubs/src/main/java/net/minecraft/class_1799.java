@@ -10,6 +10,7 @@ public final class class_1799 {
     private final class_1792 item;
     private int count;
     private int damage;
+    private int maxDamage;
 
     public class_1799(class_1935 item) {
         this(item, 1);
@@ -59,15 +60,21 @@ public final class class_1799 {
         }
         class_1799 copy = new class_1799(item, count);
         copy.damage = damage;
+        copy.maxDamage = maxDamage;
         return copy;
     }
 
     public boolean method_7963() {
-        return !method_7960() && item.maxDamage() > 0;
+        return !method_7960() && maxDamage > 0;
     }
 
     public int method_7936() {
-        return method_7909().maxDamage();
+        return maxDamage;
+    }
+
+    /** Stand-in for setting the stack's max damage component, which makes it damageable. */
+    public void setMaxDamage(int maxDamage) {
+        this.maxDamage = maxDamage;
     }
 
     public int method_7919() {
