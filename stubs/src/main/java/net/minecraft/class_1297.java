@@ -7,7 +7,7 @@ import net.minecraft.server.MinecraftServer;
 
 public abstract class class_1297 implements class_5568 {
     protected final class_5819 field_5974;
-    protected UUID field_6021;
+    protected final UUID field_6021;
     private final class_1937 world;
 
     protected class_1297(class_1937 world, UUID uuid, long seed) {

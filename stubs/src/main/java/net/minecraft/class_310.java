@@ -11,16 +11,14 @@ public class class_310 implements Executor {
 
     public class_437 field_1755;
     public class_746 field_1724;
-    public class_638 field_1687;
     public final class_327 field_1772 = new class_327();
     private final class_1132 server;
     private final int width;
     private final int height;
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
-    public class_310(class_1132 server, class_638 world, class_746 player, int width, int height) {
+    public class_310(class_1132 server, class_746 player, int width, int height) {
         this.server = server;
-        this.field_1687 = world;
         this.field_1724 = player;
         this.width = width;
         this.height = height;

@@ -66,7 +66,7 @@ public class Main {
         server.method_3760().connect(player);
         class_638 world = new class_638();
         clientPlayer = new class_746(world, uuid, inventory);
-        client = new class_310(server, world, clientPlayer, 480, 270);
+        client = new class_310(server, clientPlayer, 480, 270);
     }
 
     /**
