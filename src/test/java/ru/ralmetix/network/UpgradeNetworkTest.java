@@ -125,7 +125,7 @@ class UpgradeNetworkTest {
     @Test
     void aPendingWinIsGrantedOnTimeoutDisconnectSaveAndStop() {
         List<Consumer<Main>> ways = List.of(
-            game -> game.tick(600, Games.QUIET),
+            game -> game.tick(1, Games.QUIET),
             game -> game.player.field_13987.disconnect(),
             game -> game.server.method_3723(false, true, false),
             game -> game.server.method_3782());
@@ -133,7 +133,8 @@ class UpgradeNetworkTest {
             start(true);
             assertTrue(spin().won());
             if (ways.indexOf(way) == 0) {
-                game.tick(590, Games.QUIET);
+                // With the tick that handled the request, 599 ticks hold the win and the 600th grants it.
+                game.tick(598, Games.QUIET);
                 assertEquals(0, Games.count(game, TARGET));
             }
             way.accept(game);
