@@ -124,8 +124,9 @@ public class UpgraderScreen extends class_437 {
         return stake;
     }
 
+    /** The most that can be staked: the stack's count, at most 64 as the server accepts. */
     private int maxCount() {
-        return stakeSource().method_7947();
+        return Math.min(64, stakeSource().method_7947());
     }
 
     private double chance() {
@@ -137,7 +138,7 @@ public class UpgraderScreen extends class_437 {
     }
 
     private boolean canSpin() {
-        return !waiting && stakeSlot >= 0 && !stakeSource().method_7960() && !target.method_7960();
+        return !waiting && !stakeSource().method_7960() && !target.method_7960();
     }
 
     private static boolean inside(double x, double y, int left, int top, int width, int height) {
@@ -155,7 +156,7 @@ public class UpgraderScreen extends class_437 {
                 class_1799 stack = inventory().method_5438(slot);
                 if (!stack.method_7960() && ItemValue.isAllowed(stack)) {
                     stakeSlot = slot;
-                    count = Math.min(64, stack.method_7947());
+                    count = maxCount();
                 }
                 return true;
             }
@@ -169,7 +170,7 @@ public class UpgraderScreen extends class_437 {
         if (stakeSlot >= 0 && layout.onControls(mouseX, mouseY)) {
             // The left half steps down, the right half up, within 1 and the stack's count.
             int step = mouseX < layout.center() ? -1 : 1;
-            count = Math.max(1, Math.min(Math.min(64, maxCount()), count + step));
+            count = Math.max(1, Math.min(maxCount(), count + step));
             return true;
         }
         for (int i = 0; i < PRESETS.length; i++) {
@@ -296,7 +297,7 @@ public class UpgraderScreen extends class_437 {
             stakeSlot = -1;
             count = 0;
         } else {
-            count = Math.min(count, Math.min(64, maxCount()));
+            count = Math.min(count, maxCount());
         }
     }
 
