@@ -128,7 +128,8 @@ public final class UpgradeNetwork {
         }
 
         class_1792 targetItem = class_7923.field_41178.method_10223(request.targetId());
-        if (request.targetCount() > 64) {
+        // The reward is one stack, so its count cannot pass the target item's own stack limit.
+        if (request.targetCount() > targetItem.method_7882()) {
             reject(player, ERROR_INVALID);
             return;
         }
