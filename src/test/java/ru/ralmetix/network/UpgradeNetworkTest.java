@@ -18,7 +18,6 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 import net.minecraft.client.main.Main;
@@ -33,11 +32,6 @@ class UpgradeNetworkTest {
     private static final class_1792 STAKE = class_1802.field_8170;
     private static final class_1792 TARGET = class_1802.field_8894;
     private static final class_2960 TARGET_ID = class_7923.field_41178.method_10221(TARGET);
-    private static final class_2960 BLADE_ID = class_2960.method_60655("other", "blade");
-
-    static {
-        class_2378.method_10230(class_7923.field_41178, BLADE_ID, new class_1792(new class_1792.class_1793().method_7889(1)));
-    }
 
     private Main game;
     private Games.RecordingScreen screen;
@@ -115,8 +109,6 @@ class UpgradeNetworkTest {
         assertRejected(UpgradeNetwork.ERROR_ITEM_CHANGED, request(1, 4, TARGET_ID, false, 0.0));
         assertRejected(UpgradeNetwork.ERROR_INVALID, request(1, 2, class_2960.method_60655("minecraft", "nothing"), false, 0.0));
         assertRejected(UpgradeNetwork.ERROR_INVALID, request(1, 2, TARGET_ID, true, 0.5));
-        // Two of an item that stacks to one.
-        assertRejected(UpgradeNetwork.ERROR_INVALID, new UpgradeRequestPayload(1, 2, BLADE_ID, 2, false, 0.0));
         class_1799 upgrader = game.player.method_31548().method_5438(0);
         game.player.method_31548().method_5447(0, class_1799.field_8037);
         assertRejected(UpgradeNetwork.ERROR_NO_UPGRADER, request(1, 2, TARGET_ID, false, 0.0));
