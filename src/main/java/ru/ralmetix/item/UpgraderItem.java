@@ -35,7 +35,6 @@ public class UpgraderItem extends class_1792 {
      */
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        class_1799 stack = user.method_5998(hand);
-        return class_1271.method_22427(stack);
+        return class_1271.method_22427(user.method_5998(hand));
     }
 }

@@ -35,8 +35,7 @@ public final class PresetTargets {
         double anyRewardError = Double.POSITIVE_INFINITY;
         double richestRewardValue = Double.NEGATIVE_INFINITY;
 
-        java.util.List<net.minecraft.class_1799> candidates = ItemValue.getAllAllowedItems();
-        for (net.minecraft.class_1799 sourceCandidate : candidates) {
+        for (net.minecraft.class_1799 sourceCandidate : ItemValue.getAllAllowedItems()) {
             // A candidate with the same item as the stake is skipped, so the stake is never
             // returned as its own target.
             if (sourceCandidate == null || sourceCandidate.method_7960() || sourceCandidate.method_7909() == input.method_7909()) continue;
