@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1 (not the game): ActionResult, SUCCESS, PASS and FAIL.
+// Stand-in for Minecraft 1.21.1 (not the game): ActionResult, SUCCESS and PASS.
 package net.minecraft;
 
 public enum class_1269 {
     field_5812,
-    field_5811,
-    field_5814
+    field_5811
 }

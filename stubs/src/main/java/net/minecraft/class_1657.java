@@ -15,10 +15,10 @@ public abstract class class_1657 extends class_1309 {
         return inventory;
     }
 
-    /** The selected hotbar slot, or slot 40 for the off hand. */
+    /** The main hand holds the selected hotbar slot. */
     @Override
     public class_1799 method_5998(class_1268 hand) {
-        return inventory.method_5438(hand == class_1268.field_5808 ? inventory.field_7545 : 40);
+        return inventory.method_7391();
     }
 
     /** Throws the stack into the world in front of the player. */

@@ -15,7 +15,7 @@ import net.minecraft.class_3324;
 
 public abstract class MinecraftServer implements Executor {
     private final class_3324 playerManager = new class_3324();
-    private final class_3218 overworld = new class_3218(this);
+    private final class_3218 overworld = new class_3218();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     /** Queues the task for the game thread's next tick. */
